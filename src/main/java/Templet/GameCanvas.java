@@ -1,0 +1,279 @@
+package Templet;
+
+import java.io.IOException;
+import java.util.Hashtable;
+import java.util.Timer;
+import java.util.Vector;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+import unnamed.AdListener;
+import unnamed.AdView;
+
+public final class GameCanvas
+	extends Canvas
+	implements AdListener {
+
+	protected final void sizeChanged(int i, int j) {
+		if (i == ScreenSize.screenWidth && j == ScreenSize.screenHeight)
+			sizeSupported = true;
+		else
+			sizeSupported = false;
+		height = j;
+		width = i;
+	}
+
+	public GameCanvas(WildWildWestHangman wildwildwesthangman) {
+		font = Font.getFont(32, 1, 16);
+		height = ScreenSize.screenHeight;
+		width = ScreenSize.screenWidth;
+		addUrl = "";
+		topAdImage = null;
+		bottomAdImage = null;
+		boolean gridboolean[] = { true, true };
+		frameCount = 6;
+		adShift = 15;
+		wrongCount = 0;
+		hangmanFrames = new Image[frameCount];
+		topAdView = null;
+		bottomAdView = null;
+		deadFrameCount = 5;
+		deadFrameIndex = 0;
+		deadFrames = new Image[deadFrameCount];
+		gameOver = false;
+		System.out.println("1");
+		setFullScreenMode(true);
+		if (width == ScreenSize.screenWidth && height == ScreenSize.screenHeight) {
+			sizeSupported = true;
+			System.out.println("2");
+		} else {
+			sizeSupported = false;
+		}
+		game = wildwildwesthangman;
+		loadImages();
+		topAdView = new AdView(game, "YOUR_AD_APP_ID",
+				getWidth(), getHeight(), this);
+		bottomAdView = new AdView(game, "YOUR_AD_APP_ID",
+				getWidth(), getHeight(), this);
+		if (refreshTimer == null) {
+			refreshTimer = new Timer();
+			refreshTimer.schedule(new GameCanvasTimerTask(this), 500L, 500L);
+		}
+		new Thread(new GameRefreshTask(this)).start();
+		new Thread(new GameImageLoader(this)).start();
+	}
+
+	private void loadImages() {
+		try {
+			background = Image.createImage("/res/background.png");
+			for (int i = 0; i < frameCount; i++) {
+				System.out.println((new StringBuffer("AnimationItem ")).append(i)
+						.toString());
+				hangmanFrames[i] = Image.createImage((new StringBuffer("/res/hangman/")).append(i+1).append(".png")
+						.toString());
+			}
+
+			for (int j = 0; j < deadFrameCount; j++) {
+				System.out.println((new StringBuffer("SkeletonSwingMaxImage"))
+						.append(j).toString());
+				if (j != 2)
+					deadFrames[j] = Image.createImage((new StringBuffer("/res/hangman/6"))
+							.append(j + 1).append(".png").toString());
+				else
+					deadFrames[j] = Image.createImage("/res/hangman/6.png");
+			}
+
+		} catch (Exception exception) {
+			System.out.println(exception.toString());
+		}
+		}
+
+	public final void paint(Graphics g) {
+		score = (GameModel.currentScore * 100) / 15;
+		if (sizeSupported) {
+			g.setColor(255, 255, 255);
+			g.fillRect(0, 0, width, height);
+			g.drawImage(background, 0, 0, 20);
+			if (!gameOver) {
+				for (int i = 0; i < wrongCount; i++) {
+					g.drawImage(hangmanFrames[i], width / 2, height / 2, 3);
+				}
+
+			} else {
+				for (int j = 0; j < wrongCount - 1; j++)
+					g.drawImage(hangmanFrames[j], width / 2, height / 2, 3);
+
+				g.drawImage(deadFrames[deadFrameIndex], width / 2, height / 2, 3);
+			}
+			if (gameOver) {
+				g.setColor(255, 255, 0);
+				g.setFont(font);
+				if (score == 100)
+					g.drawString("You Survived", width / 2, topAdImage.getHeight() + 10,
+							17);
+				else
+					g.drawString("You are Dead", width / 2, height / 2 - font.getHeight() - 10,
+							17);
+				g.drawString((new StringBuffer("Your score:"))
+						.append(GameModel.currentScore).append("/15").toString(), width / 2,
+						height / 2, 17);
+				g.drawString((new StringBuffer("Highest score:"))
+						.append(GameModel.highScore).append("/15").toString(), width / 2,
+						height / 2 + font.getHeight() + 10, 17);
+			}
+			try {
+				g.setColor(246, 234, 46);
+				g.fillRect(0, -adShift, topAdImage.getWidth(),
+						topAdImage.getHeight() + 2);
+				g.setColor(246, 234, 46);
+				g.fillRect(0, (height - bottomAdImage.getHeight() - 2) + adShift,
+						bottomAdImage.getWidth(), bottomAdImage.getHeight());
+				g.drawImage(bottomAdImage, 0,
+						(height - bottomAdImage.getHeight()) + adShift, 0);
+				g.drawImage(topAdImage, 0, -adShift, 0);
+			} catch (Exception exception1) {
+			}
+			g.drawImage(SplashCanvas.backImage, width - SplashCanvas.backImage.getWidth(),
+	                height - SplashCanvas.backImage.getHeight(), 20);
+		}
+	}
+
+	public final void refresh() {
+		repaint();
+		serviceRepaints();
+	}
+
+	protected final void keyPressed(int i) {
+		if (sizeSupported) {
+			int j = i;
+			if (sizeSupported) {
+				switch (j) {
+				default:
+					break;
+
+				case -5:
+					// opens the current ad link
+					try {
+						game.platformRequest(addUrl);
+					} catch (Exception ioexception) {
+						System.out.println("Add");
+					}
+					break;
+
+				case -7:
+					GameModel.currentScore = 0;
+					game.showGameScreen();
+					break;
+				}
+			}
+			refresh();
+		}
+		if (!sizeSupported) {
+			configHashTable = new Hashtable();
+			configHashTable.put("staticAdOnlyOnFailure", "false");
+			configHashTable.put("zoneId", "YOUR_ZONE_ID");
+			configHashTable.put("viewMandatory", "true");
+			configHashTable.put("staticAdResource", "Your_Resource_Name.Extention");
+			configHashTable.put("supportedScreens",
+					"352x288|300x250|216x162|168x126|120x90");
+			configHashTable.put("staticAdPosition", "0");
+			configHashTable.put("staticAdTemplate", "staticAd_end.txt");
+			configHashTable.put("showAds", "true");
+			new VservManager(game, configHashTable).showAtEnd();
+		}
+	}
+
+	protected final void pointerPressed(int i, int j) {
+		if (sizeSupported) {
+			int l = j;
+			if (l < topAdImage.getHeight()) {
+				System.out.println("Top ADS");
+			} else if (l >= height - topAdImage.getHeight())
+				System.out.println("Bottum ADS");
+		}
+	}
+
+	protected final void pointerReleased(int i, int j) {
+		if (sizeSupported) {
+			if ((i > 0 && i < width && j > height - topAdImage.getHeight() && j < height
+					- SplashCanvas.backImage.getHeight())
+					|| (i > 0 && i < width - SplashCanvas.backImage.getWidth()
+							&& j > height - topAdImage.getHeight() && j < height))
+				keyPressed(-5);
+			else if (i > 0 && i < width && j > 0 && j < topAdImage.getHeight())
+				keyPressed(-5);
+			else if (i > width - SplashCanvas.backImage.getWidth()
+					&& j > height - SplashCanvas.backImage.getHeight()) {
+				GameModel.currentScore = 0;
+				game.showGameScreen();
+			}
+		}
+		if (!sizeSupported) {
+			configHashTable = new Hashtable();
+			configHashTable.put("staticAdOnlyOnFailure", "false");
+			configHashTable.put("zoneId", "YOUR_ZONE_ID");
+			configHashTable.put("viewMandatory", "true");
+			configHashTable.put("staticAdResource", "Your_Resource_Name.Extention");
+			configHashTable.put("supportedScreens",
+					"352x288|300x250|216x162|168x126|120x90");
+			configHashTable.put("staticAdPosition", "0");
+			configHashTable.put("staticAdTemplate", "staticAd_end.txt");
+			configHashTable.put("showAds", "true");
+			new VservManager(game, configHashTable).showAtEnd();
+		}
+	}
+
+	protected final void pointerDragged(int i, int j) {
+	}
+
+	public final void setAdImages(Vector vector) {
+		topAdImage = (Image) vector.elementAt(0);
+		vector.elementAt(1);
+		bottomAdImage = (Image) vector.elementAt(0);
+		addUrl = (String) vector.elementAt(1);
+	}
+
+	public final void loadAdImage() {
+		try {
+			topAdImage = Image.createImage("/res/add.png");
+			bottomAdImage = topAdImage;
+			addUrl = "http://www.gamestudio.example/";
+		} catch (IOException ioexception) {
+			ioexception.printStackTrace();
+		}
+	}
+
+	static AdView getTopAdView(GameCanvas gamecanvas) {
+		return gamecanvas.topAdView;
+	}
+
+	static AdView getBottomAdView(GameCanvas gamecanvas) {
+		return gamecanvas.bottomAdView;
+	}
+
+	private WildWildWestHangman game;
+	private boolean sizeSupported;
+	private Image background;
+	private Timer refreshTimer;
+	private int score;
+	private int frameCount;
+	int wrongCount;
+	private Image hangmanFrames[];
+	private AdView topAdView;
+	private AdView bottomAdView;
+	private int deadFrameCount;
+	int deadFrameIndex;
+	private Image deadFrames[];
+	boolean gameOver;
+	private Font font;
+	private int height;
+	private int width;
+	String addUrl;
+	Image topAdImage;
+	Image bottomAdImage;
+	private int adShift;
+	static Hashtable configHashTable;
+}

@@ -1,0 +1,31 @@
+package Templet;
+
+import java.io.IOException;
+
+import javax.microedition.lcdui.Image;
+
+final class ImageLoader implements Runnable {
+
+	private final GameModel owner;
+
+	ImageLoader(GameModel gamemodel) {
+		owner = gamemodel;
+	}
+
+	public final void run() {
+		do
+			try {
+				if (owner.addImage == null)
+					try {
+						owner.addImage = Image.createImage("/res/add.png");
+						owner.platformUrl = "http://www.gamestudio.example/";
+					} catch (IOException ioexception) {
+						ioexception.printStackTrace();
+					}
+				Thread.sleep(1);
+			} catch (Exception exception) {
+			}
+		while (true);
+	}
+
+}
