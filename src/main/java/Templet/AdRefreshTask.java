@@ -2,17 +2,17 @@ package Templet;
 
 final class AdRefreshTask implements Runnable {
 
-	private final GameModel owner;
+	private final GameScreen owner;
 
-	AdRefreshTask(GameModel gamemodel) {
+	AdRefreshTask(GameScreen gamemodel) {
 		owner = gamemodel;
 	}
 
 	public final void run() {
 		do
 			try {
-				GameModel.getAdViewTop(owner).refresh();
-				GameModel.getAdViewBottom(owner).refresh();
+				GameScreen.getAdViewTop(owner).refresh();
+				GameScreen.getAdViewBottom(owner).refresh();
 				Thread.sleep(30000);
 			} catch (Exception exception) {
 			}

@@ -60,7 +60,7 @@ public final class GameCanvas
 				getWidth(), getHeight(), this);
 		if (refreshTimer == null) {
 			refreshTimer = new Timer();
-			refreshTimer.schedule(new GameCanvasTimerTask(this), 500L, 500L);
+			refreshTimer.schedule(new AnimationTask(this), 500L, 500L);
 		}
 		new Thread(new GameRefreshTask(this)).start();
 		new Thread(new GameImageLoader(this)).start();
@@ -92,7 +92,7 @@ public final class GameCanvas
 		}
 
 	public final void paint(Graphics g) {
-		score = (GameModel.currentScore * 100) / 15;
+		score = (GameScreen.currentScore * 100) / 15;
 		if (sizeSupported) {
 			g.setColor(255, 255, 255);
 			g.fillRect(0, 0, width, height);
@@ -118,10 +118,10 @@ public final class GameCanvas
 					g.drawString("You are Dead", width / 2, height / 2 - font.getHeight() - 10,
 							17);
 				g.drawString((new StringBuffer("Your score:"))
-						.append(GameModel.currentScore).append("/15").toString(), width / 2,
+						.append(GameScreen.currentScore).append("/15").toString(), width / 2,
 						height / 2, 17);
 				g.drawString((new StringBuffer("Highest score:"))
-						.append(GameModel.highScore).append("/15").toString(), width / 2,
+						.append(GameScreen.highScore).append("/15").toString(), width / 2,
 						height / 2 + font.getHeight() + 10, 17);
 			}
 			try {
@@ -164,7 +164,7 @@ public final class GameCanvas
 					break;
 
 				case -7:
-					GameModel.currentScore = 0;
+					GameScreen.currentScore = 0;
 					game.showGameScreen();
 					break;
 				}
@@ -207,7 +207,7 @@ public final class GameCanvas
 				keyPressed(-5);
 			else if (i > width - SplashCanvas.backImage.getWidth()
 					&& j > height - SplashCanvas.backImage.getHeight()) {
-				GameModel.currentScore = 0;
+				GameScreen.currentScore = 0;
 				game.showGameScreen();
 			}
 		}
@@ -229,14 +229,14 @@ public final class GameCanvas
 	protected final void pointerDragged(int i, int j) {
 	}
 
-	public final void setAdImages(Vector vector) {
+	public final void setAds(Vector vector) {
 		topAdImage = (Image) vector.elementAt(0);
 		vector.elementAt(1);
 		bottomAdImage = (Image) vector.elementAt(0);
 		addUrl = (String) vector.elementAt(1);
 	}
 
-	public final void loadAdImage() {
+	public final void useDefaultAds() {
 		try {
 			topAdImage = Image.createImage("/res/add.png");
 			bottomAdImage = topAdImage;

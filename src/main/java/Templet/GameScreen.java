@@ -372,7 +372,6 @@ public final class GameScreen extends Canvas implements AdListener {
 						
 						if (answerVal == this.selectedRadio) {
                             currentScore++;
-							highScore = currentScore;
                         } else {
 							this.wrongAnswer = true;
 							this.wrongCount++;
@@ -536,12 +535,12 @@ public final class GameScreen extends Canvas implements AdListener {
     }
    }
 	
-	public final void setAdData(Vector adData) {
+	public final void setAds(Vector adData) {
 		this.addImage = (Image) adData.elementAt(0);
 		this.platformUrl = (String) adData.elementAt(1);
 	}
 	
-	public final void loadDefaultAd() {
+	public final void useDefaultAds() {
 		try{
 			this.addImage = Image.createImage("/res/add.png");
 			this.platformUrl = "http://www.studio.example/";

@@ -4,7 +4,7 @@ import java.util.TimerTask;
 
 final class GameTimerTask extends TimerTask {
 
-	public GameTimerTask(GameModel gamemodel) {
+	public GameTimerTask(GameScreen gamemodel) {
 		super();
 		gameState = gamemodel;
 	}
@@ -18,5 +18,5 @@ final class GameTimerTask extends TimerTask {
 		gameState.refresh();
 	}
 
-	private GameModel gameState;
+	private GameScreen gameState;
 }

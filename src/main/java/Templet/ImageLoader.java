@@ -6,9 +6,9 @@ import javax.microedition.lcdui.Image;
 
 final class ImageLoader implements Runnable {
 
-	private final GameModel owner;
+	private final GameScreen owner;
 
-	ImageLoader(GameModel gamemodel) {
+	ImageLoader(GameScreen gamemodel) {
 		owner = gamemodel;
 	}
 

@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 
 public final class InfoScreen {
 
-	public ScreenController screen;
+	public MainMenuCanvas screen;
 	int height;
 	private int width;
 	private int lineIndex;
@@ -15,7 +15,7 @@ public final class InfoScreen {
 	private int scrollOffset;
 	private Font font;
 
-	public InfoScreen(ScreenController screencontroller) {
+	public InfoScreen(MainMenuCanvas screencontroller) {
 		height = ScreenSize.screenHeight;
 		width = ScreenSize.screenWidth;
 		helpText = "This app is for fun and entertainment based on questions. The results are for entertainment purposes only, and as such, they come with no guarantee of accuracy or usability of the information and advice contained within.";
@@ -27,7 +27,7 @@ public final class InfoScreen {
 		g.drawImage(SplashCanvas.backImage, width - SplashCanvas.backImage.getWidth(),
                 height - SplashCanvas.backImage.getHeight(), 20);
 		g.setColor(255, 255, 255);
-		wrappedLines = GameModel.wrapText(helpText, font, width);
+		wrappedLines = GameScreen.wrapText(helpText, font, width);
 		textY = (screen.topAdImage.getHeight() + 5) - scrollOffset;
 		lineIndex = 0;
 		g.setFont(font);

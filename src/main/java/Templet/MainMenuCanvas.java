@@ -364,16 +364,16 @@ public final class MainMenuCanvas extends Canvas implements AdListener {
 				if(y < helpHandler.game.topAdImage.getHeight()){
 					//Tap on Top Add
 					System.out.println("Top ADS");
-				}else if(y >= helpHandler.screenHeight- helpHandler.game.topAdImage.getHeight()){
+				}else if(y >= helpHandler.height- helpHandler.game.topAdImage.getHeight()){
 					//Tap on Bottom Add
 					System.out.println("Bottum ADS");
 				}
 				
 			}else if(currentScreen == scoresScreen){
-				if(y < scoresHandler.game.topAdImage.getHeight()){
+				if(y < scoresHandler.screen.topAdImage.getHeight()){
 					//Tap on Top Add
 					System.out.println("Top ADS");
-				}else if(y >= scoresHandler.screenHeight	- scoresHandler.game.topAdImage.getHeight()){
+				}else if(y >= scoresHandler.height	- scoresHandler.screen.topAdImage.getHeight()){
 					//Tap on Bottom Add
 					System.out.println("Bottum ADS");
 				}

@@ -13,7 +13,7 @@ public final class QuestionBank {
 	
 	public QuestionBank() {
 		String s;
-		s = PrefsStore.read("counter");
+		s = PrefsStore.get("counter");
 		if (s.length() == 0) {
 			questionIndex = 0;
 		} else {
@@ -31,7 +31,7 @@ public final class QuestionBank {
 			questionIndex = 0;
 		}
 		
-		PrefsStore.write("counter", questionIndex+"");
+		PrefsStore.put("counter", questionIndex+"");
 		
 		questionText = readResource("/res/files/quesans.txt");
 		splitLines(questionText);
@@ -61,8 +61,9 @@ public final class QuestionBank {
 
 private static void splitLines(String s) {
 	StringBuffer stringbuffer = new StringBuffer();
+	int cnt = 0;
 	// the newline itself starts the next stored line
-	for (int cnt = 0,i = 0; i < s.length(); i++) {
+	for (int i = 0; i < s.length(); i++) {
 		char nextline;
 		if ( (nextline = s.charAt(i)) == '\n' ) {
 			String line = stringbuffer.toString();
@@ -71,6 +72,7 @@ private static void splitLines(String s) {
 		}
 		stringbuffer.append(nextline);
 	}
+	questions[cnt] = stringbuffer.toString();
 }
 
 public final String[] splitCurrentQuestion(String[] body) {

@@ -6,9 +6,9 @@ import javax.microedition.lcdui.Image;
 
 final class ScreenImageLoader implements Runnable {
 
-	private final ScreenController screen;
+	private final MainMenuCanvas screen;
 
-	ScreenImageLoader(ScreenController screencontroller) {
+	ScreenImageLoader(MainMenuCanvas screencontroller) {
 		screen = screencontroller;
 	}
 

@@ -2,9 +2,9 @@ package Templet;
 
 final class ScreenRefreshTask implements Runnable {
 
-	private final ScreenController screen;
+	private final MainMenuCanvas screen;
 
-	ScreenRefreshTask(ScreenController screencontroller) {
+	ScreenRefreshTask(MainMenuCanvas screencontroller) {
 		super();
 		screen = screencontroller;
 	}
@@ -12,8 +12,8 @@ final class ScreenRefreshTask implements Runnable {
 	public final void run() {
 		do
 			try {
-				ScreenController.getTopAdView(screen).refresh();
-				ScreenController.getBottomAdView(screen).refresh();
+				MainMenuCanvas.getTopAdView(screen).refresh();
+				MainMenuCanvas.getBottomAdView(screen).refresh();
 				Thread.sleep(10000);
 			} catch (Exception exception) {
 			}

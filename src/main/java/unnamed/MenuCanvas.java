@@ -519,7 +519,7 @@ public final class MenuCanvas extends Canvas implements AdListener {
         }
         
     }
-    public final void setBanners(Vector banners)
+    public final void setAds(Vector banners)
     {
         topBanner=(Image)banners.elementAt(0);
         if(topBanner != null)
@@ -530,7 +530,7 @@ public final class MenuCanvas extends Canvas implements AdListener {
             bottomBannerHeight=bottomBanner.getHeight();
         bottomUrl=(String)banners.elementAt(1);
     }
-    public final void onStart()
+    public final void useDefaultAds()
     {
     }
     static AdView getAdView(MenuCanvas paramMenuCanvas)

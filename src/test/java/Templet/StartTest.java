@@ -1,0 +1,19 @@
+package Templet;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+public class StartTest {
+
+	@Test
+	public void startAdHandsOverToTheSplashWhichRunsIntoTheMenu() throws Exception {
+		Phone.launch();
+		long shown = System.currentTimeMillis();
+		Phone.waitFor(SplashCanvas.class);
+		assertTrue(VservManager.startMainApp);
+		Phone.waitFor(MainMenuCanvas.class);
+		// eleven frames of 500 ms: the bar grows, then main.png shows
+		assertTrue(System.currentTimeMillis() - shown >= 5000);
+	}
+}
