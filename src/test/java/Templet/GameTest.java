@@ -4,12 +4,19 @@ import static org.junit.Assert.*;
 
 import javax.microedition.lcdui.Image;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 public class GameTest {
 
-	/** Opens a new game from the main menu's first item. */
-	private static GameScreen play() throws Exception {
+	@BeforeClass
+	public static void startThePhone() throws Exception {
+		Phone.start();
+	}
+
+	/** Opens a new game from the main menu's first item, with the kept question counter at counter. */
+	private static GameScreen play(int counter) throws Exception {
+		PrefsStore.put("counter", "" + counter);
 		GameScreen.currentScore = 0;
 		Phone.menu();
 		Phone.key(Phone.FIRE);
@@ -37,7 +44,7 @@ public class GameTest {
 
 	@Test
 	public void rightAnswerScoresAndTheNextQuestionFollows() throws Exception {
-		play();
+		play(0);
 		int index = QuestionBank.questionIndex;
 		String question = QuestionBank.questionParts[0];
 		assertEquals("" + index, PrefsStore.get("counter"));
@@ -49,7 +56,7 @@ public class GameTest {
 
 	@Test
 	public void wrongAnswerLocksAnsweringForAMoment() throws Exception {
-		GameScreen game = play();
+		GameScreen game = play(0);
 		int index = QuestionBank.questionIndex;
 		answer(rightAnswer() % 4 + 1);
 		assertTrue(game.wrongAnswer);
@@ -64,7 +71,7 @@ public class GameTest {
 
 	@Test
 	public void tapsChooseAndAnswer() throws Exception {
-		play();
+		play(0);
 		Phone.paint();
 		int radio = rightAnswer();
 		// two rows of two 28-pixel buttons above the 40-pixel ad, 3 pixels apart
@@ -76,7 +83,7 @@ public class GameTest {
 
 	@Test
 	public void rightSoftKeySkipsTheQuestionAndTheNextGameGoesOn() throws Exception {
-		play();
+		play(0);
 		int index = QuestionBank.questionIndex;
 		answer(rightAnswer());
 		Phone.key(Phone.RIGHT_SOFT);
@@ -90,11 +97,9 @@ public class GameTest {
 
 	@Test
 	public void counterWrapsAtFifty() throws Exception {
-		PrefsStore.put("counter", "49");
-		play();
+		play(49);
 		assertEquals(0, QuestionBank.questionIndex);
-		PrefsStore.put("counter", "48");
-		play();
+		play(48);
 		assertEquals(49, QuestionBank.questionIndex);
 		answer(rightAnswer());
 		assertEquals("0", PrefsStore.get("counter"));
@@ -102,7 +107,7 @@ public class GameTest {
 
 	@Test
 	public void everyLineOfTheQuestionFileHasFourAnswersAndTheRightOne() throws Exception {
-		play();
+		play(0);
 		QuestionBank bank = new QuestionBank();
 		for (int i = 0; i < QuestionBank.questions.length; i++) {
 			QuestionBank.questionIndex = i;
@@ -115,7 +120,7 @@ public class GameTest {
 
 	@Test
 	public void sixWrongAnswersEndTheGameAndTheRightSoftKeyReturns() throws Exception {
-		GameScreen game = play();
+		GameScreen game = play(0);
 		answer(rightAnswer());
 		for (int i = 0; i < 6; i++)
 			answerWrongAndWait(game);
@@ -129,7 +134,7 @@ public class GameTest {
 
 	@Test
 	public void fifteenRightAnswersSurviveAndKeepTheHighScore() throws Exception {
-		play();
+		play(0);
 		for (int i = 0; i < 15; i++)
 			answer(rightAnswer());
 		GameCanvas result = (GameCanvas) Phone.waitFor(GameCanvas.class);
@@ -141,7 +146,7 @@ public class GameTest {
 	@Test
 	public void keptHighScoreIsNotOverwrittenByALowerOne() throws Exception {
 		PrefsStore.put("HighScore", "9");
-		play();
+		play(0);
 		assertEquals(9, GameScreen.highScore);
 		answer(rightAnswer());
 		assertEquals(9, GameScreen.highScore);
