@@ -36,10 +36,11 @@ public class GameTest {
 		Phone.keys(keys);
 	}
 
-	private static void answerWrongAndWait(GameScreen game) throws Exception {
-		answer(rightAnswer() % 4 + 1);
+	/** Waits (up to 5 s) until a wrong answer no longer locks answering. */
+	private static void waitForUnlock(GameScreen game) throws Exception {
 		for (int i = 0; i < 100 && game.wrongAnswer; i++)
 			Thread.sleep(50);
+		assertFalse(game.wrongAnswer);
 	}
 
 	@Test
@@ -63,8 +64,7 @@ public class GameTest {
 		assertEquals(0, GameScreen.currentScore);
 		answer(rightAnswer());
 		assertEquals(index + 1, QuestionBank.questionIndex);
-		Thread.sleep(2500);
-		assertFalse(game.wrongAnswer);
+		waitForUnlock(game);
 		answer(1);
 		assertEquals(index + 2, QuestionBank.questionIndex);
 	}
@@ -122,8 +122,10 @@ public class GameTest {
 	public void sixWrongAnswersEndTheGameAndTheRightSoftKeyReturns() throws Exception {
 		GameScreen game = play(0);
 		answer(rightAnswer());
-		for (int i = 0; i < 6; i++)
-			answerWrongAndWait(game);
+		for (int i = 0; i < 6; i++) {
+			answer(rightAnswer() % 4 + 1);
+			waitForUnlock(game);
+		}
 		GameCanvas result = (GameCanvas) Phone.waitFor(GameCanvas.class);
 		assertEquals(1, GameScreen.currentScore);
 		assertFalse(survived(result));

@@ -72,12 +72,10 @@ public final class Phone {
 		return MIDletBridge.getMIDletAccess(WildWildWestHangman.filmGuru).getDisplayAccess();
 	}
 
-	/** Presses and releases each key in turn, and waits until the game has handled them. */
+	/** Presses each key in turn (the game reads no releases), and waits until the game has handled them. */
 	public static void keys(int[] codes) throws Exception {
-		for (int i = 0; i < codes.length; i++) {
+		for (int i = 0; i < codes.length; i++)
 			display().keyPressed(codes[i]);
-			display().keyReleased(codes[i]);
-		}
 		settle();
 	}
 
