@@ -18,7 +18,7 @@ import org.microemu.app.ui.MessageListener;
  */
 public final class Phone {
 
-	public static final int UP = -1, DOWN = -2, LEFT = -3, RIGHT = -4, FIRE = -5, RIGHT_SOFT = -7;
+	public static final int UP = -1, DOWN = -2, RIGHT = -4, FIRE = -5, RIGHT_SOFT = -7;
 
 	private static final Vector messages = new Vector();
 
@@ -37,10 +37,11 @@ public final class Phone {
 		Headless.main(new String[] {"--usesystemclassloader", "Templet.WildWildWestHangman"});
 	}
 
-	/** Starts the game (once) and waits until the splash has run into the main menu. */
+	/** Starts the game (once) and waits (up to 15 s) until the splash has run into the main menu. */
 	public static void start() throws Exception {
 		launch();
-		while (WildWildWestHangman.filmGuru == null || current() == null || current() instanceof SplashCanvas)
+		for (int i = 0; i < 300 && (WildWildWestHangman.filmGuru == null || current() == null
+				|| current() instanceof SplashCanvas); i++)
 			Thread.sleep(50);
 	}
 
