@@ -11,9 +11,12 @@ final class AdRefreshTask implements Runnable {
 	public final void run() {
 		do
 			try {
-				GameScreen.getAdViewTop(owner).refresh();
-				GameScreen.getAdViewBottom(owner).refresh();
-				Thread.sleep(30000);
+				try {
+					GameScreen.getAdViewTop(owner).refresh();
+					GameScreen.getAdViewBottom(owner).refresh();
+				} finally {
+					Thread.sleep(30000);
+				}
 			} catch (Exception exception) {
 			}
 		while (true);

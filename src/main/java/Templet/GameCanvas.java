@@ -54,6 +54,7 @@ public final class GameCanvas
 		}
 		game = wildwildwesthangman;
 		loadImages();
+		useDefaultAds(); // the house ad shows until an ad is served
 		topAdView = new AdView(game, "YOUR_AD_APP_ID",
 				getWidth(), getHeight(), this);
 		bottomAdView = new AdView(game, "YOUR_AD_APP_ID",

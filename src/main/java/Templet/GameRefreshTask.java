@@ -11,9 +11,12 @@ final class GameRefreshTask implements Runnable {
 	public final void run() {
 		do
 			try {
-				GameCanvas.getTopAdView(canvas).refresh();
-				GameCanvas.getBottomAdView(canvas).refresh();
-				Thread.sleep(30000);
+				try {
+					GameCanvas.getTopAdView(canvas).refresh();
+					GameCanvas.getBottomAdView(canvas).refresh();
+				} finally {
+					Thread.sleep(30000);
+				}
 			} catch (Exception exception) {
 			}
 		while (true);

@@ -93,6 +93,7 @@ public final class GameScreen extends Canvas implements AdListener {
         }
 
         this.app = app;
+		useDefaultAds(); // the house ad shows until an ad is served
 		this.adViewTop = new AdView(this.app, "YOUR_AD_SPOT_ID", this.getWidth(), this.getHeight(), this);
 		this.adViewBottom = new AdView(this.app, "YOUR_AD_SPOT_ID", this.getWidth(), this.getHeight(), this);
 		new Thread(new AdRefreshTask(this)).start();

@@ -108,6 +108,7 @@ public final class MainMenuCanvas extends Canvas implements AdListener {
 		selectedMenuImages = new Image[menuItemCount];
 		this.game = game;
 
+		useDefaultAds(); // the house ad shows until an ad is served
 		topAdView = new AdView(this.game, "Example_Hangman_other", getWidth(), getHeight(), this); 
 		bottomAdView = new AdView(this.game, "Example_Hangman_other", getWidth(), getHeight(), this);
 		new Thread(new ScreenRefreshTask(this)).start();
@@ -344,7 +345,7 @@ public final class MainMenuCanvas extends Canvas implements AdListener {
 							// Tap on Bottom Add
 							System.out.println("Bottum ADS");
 							selectedMenu = menuItemCount+1;
-						} else {
+						} else if (y >= menuY && y < menuY + menuItemHeight * menuItemCount) {
 							selectedMenu = ((y - menuY) / menuItemHeight)+1;
 							System.out.println("selectedMenu = "+selectedMenu);
 						}

@@ -12,9 +12,12 @@ final class ScreenRefreshTask implements Runnable {
 	public final void run() {
 		do
 			try {
-				MainMenuCanvas.getTopAdView(screen).refresh();
-				MainMenuCanvas.getBottomAdView(screen).refresh();
-				Thread.sleep(10000);
+				try {
+					MainMenuCanvas.getTopAdView(screen).refresh();
+					MainMenuCanvas.getBottomAdView(screen).refresh();
+				} finally {
+					Thread.sleep(10000);
+				}
 			} catch (Exception exception) {
 			}
 		while (true);

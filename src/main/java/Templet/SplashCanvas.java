@@ -114,7 +114,7 @@ public final class SplashCanvas
 
 	protected final void pointerPressed(int i, int j) {
 		if (screenWidth != ScreenSize.screenWidth
-				&& screenHeight != ScreenSize.screenHeight) {
+				|| screenHeight != ScreenSize.screenHeight) {
 			configHashTable = new Hashtable();
 			configHashTable.put("staticAdOnlyOnFailure", "false");
 			configHashTable.put("zoneId", "YOUR_ZONE_ID");
@@ -131,7 +131,7 @@ public final class SplashCanvas
 
 	protected final void keyPressed(int i) {
 		if (screenWidth != ScreenSize.screenWidth
-				&& screenHeight != ScreenSize.screenHeight) {
+				|| screenHeight != ScreenSize.screenHeight) {
 			
 			  configHashTable = new Hashtable(); 
 			  configHashTable.put("staticAdOnlyOnFailure","false");

@@ -11,8 +11,11 @@ final class AdLoadTask implements Runnable {
 	public final void run() {
 		do
 			try {
-				MenuCanvas.getAdView(canvas).refresh();
-				Thread.sleep(10000);
+				try {
+					MenuCanvas.getAdView(canvas).refresh();
+				} finally {
+					Thread.sleep(10000);
+				}
 			} catch (Exception exception) {
 			}
 		while (true);

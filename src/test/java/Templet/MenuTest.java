@@ -30,6 +30,10 @@ public class MenuTest {
 		MainMenuCanvas menu = Phone.menu();
 		Phone.tap(88, 110); // the middle of the third of five 24-pixel items
 		assertEquals(HELP, menu.currentScreen);
+		menu = Phone.menu();
+		Phone.key(Phone.DOWN);
+		Phone.tap(88, 45); // the blank between the top ad and the first item keeps the focus
+		assertEquals(INFO, menu.currentScreen);
 	}
 
 	@Test
