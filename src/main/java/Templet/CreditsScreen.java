@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Graphics;
  * Handles the credits user interface.
  */
 public final class CreditsScreen {
-	public MainMenuCanvas game;
+	public MainMenuCanvas screen;
 	int height = ScreenSize.screenHeight;
 	private int width = ScreenSize.screenWidth;
 	private Font titleFont = Font.getFont(32, Font.STYLE_BOLD, 0);
@@ -15,10 +15,10 @@ public final class CreditsScreen {
 
     /**
      * Creates the credits screen for the given canvas.
-     * @param game The game canvas on which the user interface will be painted.
+     * @param screen The menu canvas on which the user interface will be painted.
      */
-	public CreditsScreen(MainMenuCanvas game) {
-		this.game = game;		
+	public CreditsScreen(MainMenuCanvas screen) {
+		this.screen = screen;		
     }
 
     /**
@@ -31,22 +31,22 @@ public final class CreditsScreen {
         // draw title
 		g.setFont(this.titleFont);
 
-		g.drawString("Wild Wild", this.width / 2, this.game.topAdImage.getHeight(), Graphics.TOP | Graphics.HCENTER);
-		g.drawString("West Hangman", this.width / 2, this.game.topAdImage.getHeight() + this.titleFont.getHeight(), Graphics.TOP | Graphics.HCENTER);
+		g.drawString("Wild Wild", this.width / 2, this.screen.topAdImage.getHeight(), Graphics.TOP | Graphics.HCENTER);
+		g.drawString("West Hangman", this.width / 2, this.screen.topAdImage.getHeight() + this.titleFont.getHeight(), Graphics.TOP | Graphics.HCENTER);
 		
-		g.drawString("Version: 1.0.0", this.width / 2, this.game.topAdImage.getHeight() + 5 + (2 * this.titleFont.getHeight()) + 5, Graphics.TOP | Graphics.HCENTER);
-		g.drawString("Developed By:", this.width / 2, this.game.topAdImage.getHeight() + 5 + (3 * (this.titleFont.getHeight() + 5)), Graphics.TOP | Graphics.HCENTER);
-		g.drawString("Example Studio", this.width / 2, this.game.topAdImage.getHeight() + 5 + (4 * (this.titleFont.getHeight() + 5)), Graphics.TOP | Graphics.HCENTER);
+		g.drawString("Version: 1.0.0", this.width / 2, this.screen.topAdImage.getHeight() + 5 + (2 * this.titleFont.getHeight()) + 5, Graphics.TOP | Graphics.HCENTER);
+		g.drawString("Developed By:", this.width / 2, this.screen.topAdImage.getHeight() + 5 + (3 * (this.titleFont.getHeight() + 5)), Graphics.TOP | Graphics.HCENTER);
+		g.drawString("Example Studio", this.width / 2, this.screen.topAdImage.getHeight() + 5 + (4 * (this.titleFont.getHeight() + 5)), Graphics.TOP | Graphics.HCENTER);
 
         // draw dividers (gold) next to the ads
 		try{
-		if (this.game.topAdImage != null) {
+		if (this.screen.topAdImage != null) {
 			g.setColor(246, 234, 46);
-			g.fillRect(0, this.game.topAdImage.getHeight() - this.game.adOffset, this.width, 2);
+			g.fillRect(0, this.screen.topAdImage.getHeight() - this.screen.adOffset, this.width, 2);
         }
-			if (this.game.bottomAdImage != null) {
+			if (this.screen.bottomAdImage != null) {
 			g.setColor(246, 234, 46);
-			g.fillRect(0, this.height - this.game.bottomAdImage.getHeight() - 2 + this.game.adOffset, this.width, 2);
+			g.fillRect(0, this.height - this.screen.bottomAdImage.getHeight() - 2 + this.screen.adOffset, this.width, 2);
 			
 		}
 		} catch (Exception ex1) {
@@ -62,13 +62,13 @@ public final class CreditsScreen {
 	protected final void handleKey(int key) {
 		switch(key) {
 		case -7:
-			this.game.currentScreen = this.game.menuScreen;
+			this.screen.currentScreen = this.screen.menuScreen;
 			return;
 		case -6:
 			return;
 		case -5:
 			try{
-					this.game.game.platformRequest(this.game.bottomAdUrl);
+					this.screen.game.platformRequest(this.screen.bottomAdUrl);
 					return;
 			}
 			catch(Exception e){
@@ -90,14 +90,14 @@ public final class CreditsScreen {
      * @param y The y coordinate of the pointer.
      */
 	protected final void handlePointer(int x, int y) {
-		if ((x > 0 && x < this.width && y > this.height - this.game.topAdImage.getHeight() && y < this.height - SplashCanvas.backImage.getHeight()) ||
-		(x > 0 && x < this.width - SplashCanvas.backImage.getWidth() && y > this.height - this.game.topAdImage.getHeight() && y < this.height)) {
+		if ((x > 0 && x < this.width && y > this.height - this.screen.topAdImage.getHeight() && y < this.height - SplashCanvas.backImage.getHeight()) ||
+		(x > 0 && x < this.width - SplashCanvas.backImage.getWidth() && y > this.height - this.screen.topAdImage.getHeight() && y < this.height)) {
             handleKey(-5);
         }
-		else if (x > 0 && x < this.width && y > 0 && y < this.game.topAdImage.getHeight()) {
+		else if (x > 0 && x < this.width && y > 0 && y < this.screen.topAdImage.getHeight()) {
             handleKey(-5);
 		} else if (x > this.width - SplashCanvas.backImage.getWidth() && y > this.height - SplashCanvas.backImage.getHeight()) {
-                this.game.currentScreen = this.game.menuScreen;
+                this.screen.currentScreen = this.screen.menuScreen;
         }
 
 

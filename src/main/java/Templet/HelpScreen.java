@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Graphics;
  */
 public  final class HelpScreen {
 
-    public MainMenuCanvas game;
+    public MainMenuCanvas screen;
 
     private String helpText =
             "How to use application : "
@@ -27,14 +27,14 @@ public  final class HelpScreen {
     private Font font = Font.getFont(Font.FACE_MONOSPACE,
             Font.STYLE_PLAIN, Font.SIZE_SMALL);
 
-    public HelpScreen(MainMenuCanvas game) {
-        this.game = game;
+    public HelpScreen(MainMenuCanvas screen) {
+        this.screen = screen;
     }
 
      final void drawHelp(Graphics g) {
         g.setColor(255, 255, 255);
         wrappedLines = GameScreen.wrapText(helpText, font, screenWidth);
-        textY = game.topAdImage.getHeight() + 5;
+        textY = screen.topAdImage.getHeight() + 5;
         int lineHeight = font.getHeight();
         lineIndex = 0;
         g.setFont(font);
@@ -47,14 +47,14 @@ public  final class HelpScreen {
 
          try {
 
-            if(game.topAdImage!=null) {
+            if(screen.topAdImage!=null) {
                g.setColor(246, 234, 46);
-               g.fillRect(0, game.topAdImage.getHeight()-game.adOffset, screenWidth, 2);
+               g.fillRect(0, screen.topAdImage.getHeight()-screen.adOffset, screenWidth, 2);
              }
 
-            if(game.bottomAdImage!=null) {
+            if(screen.bottomAdImage!=null) {
                 g.setColor(246, 234, 46);
-                g.fillRect(0, screenHeight-game.bottomAdImage.getHeight()-2+game.adOffset, screenWidth, 2);
+                g.fillRect(0, screenHeight-screen.bottomAdImage.getHeight()-2+screen.adOffset, screenWidth, 2);
             }
 
 
@@ -69,7 +69,7 @@ public  final class HelpScreen {
         switch (keyCode) {
             case -7:
                 // back to the menu
-                game.currentScreen = game.menuScreen;
+                screen.currentScreen = screen.menuScreen;
                 break;
 
             case -6:
@@ -78,7 +78,7 @@ public  final class HelpScreen {
             case -5:
                 // open the ad link
                 try {
-                     game.game.platformRequest(game.bottomAdUrl);
+                     screen.game.platformRequest(screen.bottomAdUrl);
                 }catch (Exception ex) {
                    System.out.println("Add");
                 }
@@ -93,14 +93,14 @@ public  final class HelpScreen {
         }
     }
 
-   protected final void handlePointerPressed(int x1, int y1) {
+   protected final void handlePointer(int x1, int y1) {
 
-        if((x1 > 0 && x1 < screenWidth && y1 > screenHeight - game.topAdImage.getHeight() && y1 < screenHeight - SplashCanvas.backImage.getHeight() )||(x1 > 0 && x1 < screenWidth - SplashCanvas.backImage.getWidth()  && y1 > screenHeight - game.topAdImage.getHeight() && y1 < screenHeight)) {
+        if((x1 > 0 && x1 < screenWidth && y1 > screenHeight - screen.topAdImage.getHeight() && y1 < screenHeight - SplashCanvas.backImage.getHeight() )||(x1 > 0 && x1 < screenWidth - SplashCanvas.backImage.getWidth()  && y1 > screenHeight - screen.topAdImage.getHeight() && y1 < screenHeight)) {
             handleKeyCode(-5);
-        } else if (x1 > 0 && x1 < screenWidth && y1 > 0 && y1 < game.topAdImage.getHeight()) {
+        } else if (x1 > 0 && x1 < screenWidth && y1 > 0 && y1 < screen.topAdImage.getHeight()) {
             handleKeyCode(-5);
         } else if (x1 > screenWidth - SplashCanvas.backImage.getWidth() && y1 > screenHeight - SplashCanvas.backImage.getHeight()) {
-            game.currentScreen = game.menuScreen;
+            screen.currentScreen = screen.menuScreen;
         }
     }
 }

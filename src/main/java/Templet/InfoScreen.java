@@ -10,7 +10,7 @@ public final class InfoScreen {
 	private int width;
 	private int lineIndex;
 	private int textY;
-	private String helpText;
+	private String infoText;
 	private String wrappedLines[];
 	private int scrollOffset;
 	private Font font;
@@ -18,7 +18,7 @@ public final class InfoScreen {
 	public InfoScreen(MainMenuCanvas screencontroller) {
 		height = ScreenSize.screenHeight;
 		width = ScreenSize.screenWidth;
-		helpText = "This app is for fun and entertainment based on questions. The results are for entertainment purposes only, and as such, they come with no guarantee of accuracy or usability of the information and advice contained within.";
+		infoText = "This app is for fun and entertainment based on questions. The results are for entertainment purposes only, and as such, they come with no guarantee of accuracy or usability of the information and advice contained within.";
 		font = Font.getFont(32, 1, 8);
 		screen = screencontroller;
 	}
@@ -27,7 +27,7 @@ public final class InfoScreen {
 		g.drawImage(SplashCanvas.backImage, width - SplashCanvas.backImage.getWidth(),
                 height - SplashCanvas.backImage.getHeight(), 20);
 		g.setColor(255, 255, 255);
-		wrappedLines = GameScreen.wrapText(helpText, font, width);
+		wrappedLines = GameScreen.wrapText(infoText, font, width);
 		textY = (screen.topAdImage.getHeight() + 5) - scrollOffset;
 		lineIndex = 0;
 		g.setFont(font);

@@ -18,11 +18,11 @@ public final class MainMenuCanvas extends Canvas implements AdListener {
 
     int menuScreen = 1;
 
-    private int optionsScreen = 2;
+    private int helpScreen = 2;
 
-    private int helpScreen = 3;
+    private int creditsScreen = 3;
 
-    private int scoresScreen = 4;
+    private int infoScreen = 4;
 
     private Timer refreshTimer;
 
@@ -74,11 +74,11 @@ public final class MainMenuCanvas extends Canvas implements AdListener {
 	private AdView topAdView = null; 
 	private AdView bottomAdView = null;
 
-    private final HelpScreen adsHandler;
+    private final HelpScreen helpHandler;
 	
-    private final CreditsScreen helpHandler;
+    private final CreditsScreen creditsHandler;
 	
-	private final InfoScreen scoresHandler;
+	private final InfoScreen infoHandler;
 	private boolean sizeSupported;
 	static Hashtable configHashTable;
 
@@ -112,9 +112,9 @@ public final class MainMenuCanvas extends Canvas implements AdListener {
 		topAdView = new AdView(this.game, "Example_Hangman_other", getWidth(), getHeight(), this); 
 		bottomAdView = new AdView(this.game, "Example_Hangman_other", getWidth(), getHeight(), this);
 		new Thread(new ScreenRefreshTask(this)).start();
-		adsHandler = new HelpScreen(this);
-		helpHandler = new CreditsScreen(this);
-		scoresHandler = new InfoScreen(this);
+		helpHandler = new HelpScreen(this);
+		creditsHandler = new CreditsScreen(this);
+		infoHandler = new InfoScreen(this);
 		loadImages();
 
 
@@ -188,19 +188,19 @@ public final class MainMenuCanvas extends Canvas implements AdListener {
 			if(currentScreen == menuScreen){
 				paintMenu(g);
 				
-			}else if(currentScreen == optionsScreen){
-				
-				adsHandler.drawHelp(g);
-				
-				
 			}else if(currentScreen == helpScreen){
 				
-				helpHandler.paintCredits(g);
+				helpHandler.drawHelp(g);
 				
 				
-			}else if(currentScreen == scoresScreen){
+			}else if(currentScreen == creditsScreen){
 				
-				scoresHandler.drawInfo(g);
+				creditsHandler.paintCredits(g);
+				
+				
+			}else if(currentScreen == infoScreen){
+				
+				infoHandler.drawInfo(g);
 				
 			}
 		}
@@ -277,13 +277,13 @@ public final class MainMenuCanvas extends Canvas implements AdListener {
 							System.out.println("Start Game Screen");
 
 						}else if(selectedMenu == 2){
-							currentScreen = scoresScreen;
+							currentScreen = infoScreen;
 							
 						}else if(selectedMenu == 3){
-							currentScreen = optionsScreen;
+							currentScreen = helpScreen;
 							
 						}else if(selectedMenu == 4){
-							currentScreen = helpScreen;
+							currentScreen = creditsScreen;
 
 						}else if(selectedMenu == 5){
 			            	MenuCanvas menuCanvas = new MenuCanvas(WildWildWestHangman.filmGuru);
@@ -302,14 +302,14 @@ public final class MainMenuCanvas extends Canvas implements AdListener {
 					}
 				}
 	
-			}else if(currentScreen == optionsScreen){
-				adsHandler.handleKeyCode(keyCode);
-				
 			}else if(currentScreen == helpScreen){
-				helpHandler.handleKey(keyCode);
+				helpHandler.handleKeyCode(keyCode);
 				
-			}else if(currentScreen == scoresScreen){
-				scoresHandler.handleKey(keyCode);
+			}else if(currentScreen == creditsScreen){
+				creditsHandler.handleKey(keyCode);
+				
+			}else if(currentScreen == infoScreen){
+				infoHandler.handleKey(keyCode);
 				
 			}
 			refresh();
@@ -352,29 +352,29 @@ public final class MainMenuCanvas extends Canvas implements AdListener {
 					}
 				}
 	
-			}else if(currentScreen == optionsScreen){
-				if(y < adsHandler.game.topAdImage.getHeight()){
-					//Tap on Top Add
-					System.out.println("Top ADS");
-				}else if(y >= adsHandler.screenHeight	- adsHandler.game.topAdImage.getHeight()){
-					//Tap on Bottom Add
-					System.out.println("Bottum ADS");
-				}
-				
 			}else if(currentScreen == helpScreen){
-				if(y < helpHandler.game.topAdImage.getHeight()){
+				if(y < helpHandler.screen.topAdImage.getHeight()){
 					//Tap on Top Add
 					System.out.println("Top ADS");
-				}else if(y >= helpHandler.height- helpHandler.game.topAdImage.getHeight()){
+				}else if(y >= helpHandler.screenHeight	- helpHandler.screen.topAdImage.getHeight()){
 					//Tap on Bottom Add
 					System.out.println("Bottum ADS");
 				}
 				
-			}else if(currentScreen == scoresScreen){
-				if(y < scoresHandler.screen.topAdImage.getHeight()){
+			}else if(currentScreen == creditsScreen){
+				if(y < creditsHandler.screen.topAdImage.getHeight()){
 					//Tap on Top Add
 					System.out.println("Top ADS");
-				}else if(y >= scoresHandler.height	- scoresHandler.screen.topAdImage.getHeight()){
+				}else if(y >= creditsHandler.height- creditsHandler.screen.topAdImage.getHeight()){
+					//Tap on Bottom Add
+					System.out.println("Bottum ADS");
+				}
+				
+			}else if(currentScreen == infoScreen){
+				if(y < infoHandler.screen.topAdImage.getHeight()){
+					//Tap on Top Add
+					System.out.println("Top ADS");
+				}else if(y >= infoHandler.height	- infoHandler.screen.topAdImage.getHeight()){
 					//Tap on Bottom Add
 					System.out.println("Bottum ADS");
 				}
@@ -404,14 +404,14 @@ public final class MainMenuCanvas extends Canvas implements AdListener {
 			if(currentScreen == menuScreen){
 				keyPressed(-5);
 	
-			}else if(currentScreen == optionsScreen){
-				adsHandler.handlePointerPressed(x,y);
-				
 			}else if(currentScreen == helpScreen){
-				helpHandler.handlePointer(x, y);
+				helpHandler.handlePointer(x,y);
+				
+			}else if(currentScreen == creditsScreen){
+				creditsHandler.handlePointer(x, y);
 	
-			}else if(currentScreen == scoresScreen){
-				scoresHandler.handlePointer(x, y);
+			}else if(currentScreen == infoScreen){
+				infoHandler.handlePointer(x, y);
 				
 			}
 			refresh();
