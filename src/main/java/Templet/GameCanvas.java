@@ -166,7 +166,7 @@ public final class GameCanvas
 
 				case -7:
 					GameScreen.currentScore = 0;
-					game.showGameScreen();
+					game.showMainMenu();
 					break;
 				}
 			}
@@ -209,7 +209,7 @@ public final class GameCanvas
 			else if (i > width - SplashCanvas.backImage.getWidth()
 					&& j > height - SplashCanvas.backImage.getHeight()) {
 				GameScreen.currentScore = 0;
-				game.showGameScreen();
+				game.showMainMenu();
 			}
 		}
 		if (!sizeSupported) {

@@ -351,7 +351,7 @@ public final class GameScreen extends Canvas implements AdListener {
 				PrefsStore.put("counter", "" +  this.questionBank.questionIndex);
 				QuestionBank.questionParts = this.questionBank.splitCurrentQuestion(QuestionBank.questions);
                 currentScore = 0;
-				this.app.showGameScreen();
+				this.app.showMainMenu();
                 break;
             //SELECT Button
             case -5:
@@ -498,7 +498,7 @@ public final class GameScreen extends Canvas implements AdListener {
 				(x > 0 && x < this.width - SplashCanvas.backImage.getWidth() && y > this.height - this.addImage.getHeight() && y < this.height) && this.selectedRadio == 5){
 					keyPressed(-5);
 			} else if (x > this.width - SplashCanvas.backImage.getWidth() && y > this.height - SplashCanvas.backImage.getHeight()) {
-                            this.app.showGameScreen();
+                            this.app.showMainMenu();
                         }
 
             this.refresh();

@@ -31,7 +31,7 @@ public final class SplashCanvas
 		screenHeight = j;
 		screenWidth = i;
 		if (i == ScreenSize.screenWidth && j == ScreenSize.screenHeight)
-			game.showGameScreen();
+			game.showMainMenu();
 	}
 
 	public SplashCanvas(WildWildWestHangman wildwildwesthangman) {
@@ -92,7 +92,7 @@ public final class SplashCanvas
 					}
 					if (screenWidth == ScreenSize.screenWidth
 							&& screenHeight == ScreenSize.screenHeight)
-						game.showGameScreen();
+						game.showMainMenu();
 				}
 			}
 			frameCount++;

@@ -65,10 +65,10 @@ public class WildWildWestHangman  extends MIDlet {
         }
     }
 
-     final void showGameScreen() {
+     final void showMainMenu() {
 
-        MainMenuCanvas gameScreen = new MainMenuCanvas(this);
-        Display.getDisplay(this).setCurrent(gameScreen);
+        MainMenuCanvas mainMenu = new MainMenuCanvas(this);
+        Display.getDisplay(this).setCurrent(mainMenu);
     }
 
      final void showResultScreen() {

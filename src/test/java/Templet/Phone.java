@@ -49,7 +49,7 @@ public final class Phone {
 	public static MainMenuCanvas menu() throws Exception {
 		start();
 		Displayable shown = current();
-		WildWildWestHangman.filmGuru.showGameScreen();
+		WildWildWestHangman.filmGuru.showMainMenu();
 		for (int i = 0; i < 100 && current() == shown; i++)
 			Thread.sleep(50);
 		return (MainMenuCanvas) waitFor(MainMenuCanvas.class);
