@@ -4,8 +4,8 @@ final class AdRefreshTask implements Runnable {
 
 	private final GameScreen owner;
 
-	AdRefreshTask(GameScreen gamemodel) {
-		owner = gamemodel;
+	AdRefreshTask(GameScreen gameScreen) {
+		owner = gameScreen;
 	}
 
 	public final void run() {

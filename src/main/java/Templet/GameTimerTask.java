@@ -4,9 +4,9 @@ import java.util.TimerTask;
 
 final class GameTimerTask extends TimerTask {
 
-	public GameTimerTask(GameScreen gamemodel) {
+	public GameTimerTask(GameScreen gameScreen) {
 		super();
-		gameState = gamemodel;
+		gameState = gameScreen;
 	}
 
 	public final void run() {

@@ -8,8 +8,8 @@ final class ImageLoader implements Runnable {
 
 	private final GameScreen owner;
 
-	ImageLoader(GameScreen gamemodel) {
-		owner = gamemodel;
+	ImageLoader(GameScreen gameScreen) {
+		owner = gameScreen;
 	}
 
 	public final void run() {

@@ -15,12 +15,12 @@ public final class InfoScreen {
 	private int scrollOffset;
 	private Font font;
 
-	public InfoScreen(MainMenuCanvas screencontroller) {
+	public InfoScreen(MainMenuCanvas mainMenu) {
 		height = ScreenSize.screenHeight;
 		width = ScreenSize.screenWidth;
 		infoText = "This app is for fun and entertainment based on questions. The results are for entertainment purposes only, and as such, they come with no guarantee of accuracy or usability of the information and advice contained within.";
 		font = Font.getFont(32, 1, 8);
-		screen = screencontroller;
+		screen = mainMenu;
 	}
 
 	final void drawInfo(Graphics g) {

@@ -8,8 +8,8 @@ final class ScreenImageLoader implements Runnable {
 
 	private final MainMenuCanvas screen;
 
-	ScreenImageLoader(MainMenuCanvas screencontroller) {
-		screen = screencontroller;
+	ScreenImageLoader(MainMenuCanvas mainMenu) {
+		screen = mainMenu;
 	}
 
 	public final void run() {

@@ -4,9 +4,9 @@ final class ScreenRefreshTask implements Runnable {
 
 	private final MainMenuCanvas screen;
 
-	ScreenRefreshTask(MainMenuCanvas screencontroller) {
+	ScreenRefreshTask(MainMenuCanvas mainMenu) {
 		super();
-		screen = screencontroller;
+		screen = mainMenu;
 	}
 
 	public final void run() {
