@@ -208,7 +208,7 @@ public final class GameScreen extends Canvas implements AdListener {
 
 			g.setColor(0, 0, 0);
 			g.setFont(this.bigFont);
-			g.drawString("Ques no: " + this.questionBank.pendingCount + "/" + this.totalQuestions, this.width - this.bigFont.stringWidth("Ques no: " + this.questionBank.pendingCount + "/" + this.totalQuestions + "   "), 5, Graphics.TOP | Graphics.LEFT);
+			g.drawString("Ques no: " + this.questionBank.questionNumber + "/" + this.totalQuestions, this.width - this.bigFont.stringWidth("Ques no: " + this.questionBank.questionNumber + "/" + this.totalQuestions + "   "), 5, Graphics.TOP | Graphics.LEFT);
 			this.textY = 30;
 			// loop that will draw the lines of question
 			  
@@ -379,7 +379,7 @@ public final class GameScreen extends Canvas implements AdListener {
                         }
 						if (this.wrongCount == 6) {
 							this.app.showResultScreen();
-							this.questionBank.pendingCount = 1;
+							this.questionBank.questionNumber = 1;
 						}
 						if ( currentScore>highScore) {
                             highScore = currentScore;
@@ -389,15 +389,15 @@ public final class GameScreen extends Canvas implements AdListener {
                         System.out.println("HighScore: " + highScore);
                         System.out.println("CurrentScore " + currentScore);
 
-						this.questionBank.pendingCount++;
+						this.questionBank.questionNumber++;
 						this.questionBank.questionIndex++;
 						if ( this.questionBank.questionIndex >= 50) {
 							 this.questionBank.questionIndex = 0;
                         }
 
-  						if (this.questionBank.pendingCount == 16){
+  						if (this.questionBank.questionNumber == 16){
   							this.app.showResultScreen();
-  							this.questionBank.pendingCount = 1;
+  							this.questionBank.questionNumber = 1;
 
   						}
 						PrefsStore.put("counter", "" +  this.questionBank.questionIndex);

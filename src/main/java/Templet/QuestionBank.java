@@ -8,7 +8,7 @@ public final class QuestionBank {
 	public static String questions[] = new String[51];
 	public static String questionParts[] = new String[6];
 	private String questionText;
-	int pendingCount = 1;
+	int questionNumber = 1;
 	static int questionIndex = 0;
 	
 	public QuestionBank() {
@@ -18,14 +18,12 @@ public final class QuestionBank {
 			questionIndex = 0;
 		} else {
 			try {
-				int i = Integer.parseInt(s);
-				questionIndex = i;
+				questionIndex = Integer.parseInt(s);
 			} catch (NumberFormatException _ex) {
 				
 			}
 		}
-		int j = questionIndex;
-		questionIndex = j + 1;
+		questionIndex++;
 		if (questionIndex >= 50) 
 		{
 			questionIndex = 0;
@@ -64,13 +62,13 @@ private static void splitLines(String s) {
 	int cnt = 0;
 	// the newline itself starts the next stored line
 	for (int i = 0; i < s.length(); i++) {
-		char nextline;
-		if ( (nextline = s.charAt(i)) == '\n' ) {
+		char c;
+		if ( (c = s.charAt(i)) == '\n' ) {
 			String line = stringbuffer.toString();
 			questions[cnt++] =  line;
 			stringbuffer.delete(0, stringbuffer.length());
 		}
-		stringbuffer.append(nextline);
+		stringbuffer.append(c);
 	}
 	questions[cnt] = stringbuffer.toString();
 }
@@ -79,17 +77,17 @@ public final String[] splitCurrentQuestion(String[] body) {
 	String s = body[questionIndex];
 	
 	String delimiter = "@";
-	String tempint = s;
+	String rest = s;
 	Vector v = new Vector();
 	int i  = 0;
 	int j = 0;
-	for(; (j = tempint.indexOf(delimiter)) >= 0 ; 
-			tempint = tempint.substring(j + delimiter.length()),j = tempint.indexOf(delimiter))
+	for(; (j = rest.indexOf(delimiter)) >= 0 ; 
+			rest = rest.substring(j + delimiter.length()),j = rest.indexOf(delimiter))
 	{
-		String sub = tempint.substring(0 , j);
+		String sub = rest.substring(0 , j);
 		v.addElement(sub);
 	}
-	v.addElement(tempint);
+	v.addElement(rest);
 	i = v.size();
     String str[] = new String[i];
     if (v.size() > 0) {
