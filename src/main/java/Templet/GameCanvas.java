@@ -33,7 +33,6 @@ public final class GameCanvas
 		addUrl = "";
 		topAdImage = null;
 		bottomAdImage = null;
-		boolean gridboolean[] = { true, true };
 		frameCount = 6;
 		adShift = 15;
 		wrongCount = 0;
@@ -71,18 +70,14 @@ public final class GameCanvas
 		try {
 			background = Image.createImage("/res/background.png");
 			for (int i = 0; i < frameCount; i++) {
-				System.out.println((new StringBuffer("AnimationItem ")).append(i)
-						.toString());
-				hangmanFrames[i] = Image.createImage((new StringBuffer("/res/hangman/")).append(i+1).append(".png")
-						.toString());
+				System.out.println("AnimationItem " + i);
+				hangmanFrames[i] = Image.createImage("/res/hangman/" + (i+1) + ".png");
 			}
 
 			for (int j = 0; j < deadFrameCount; j++) {
-				System.out.println((new StringBuffer("SkeletonSwingMaxImage"))
-						.append(j).toString());
+				System.out.println("SkeletonSwingMaxImage" + j);
 				if (j != 2)
-					deadFrames[j] = Image.createImage((new StringBuffer("/res/hangman/6"))
-							.append(j + 1).append(".png").toString());
+					deadFrames[j] = Image.createImage("/res/hangman/6" + (j + 1) + ".png");
 				else
 					deadFrames[j] = Image.createImage("/res/hangman/6.png");
 			}
@@ -118,11 +113,9 @@ public final class GameCanvas
 				else
 					g.drawString("You are Dead", width / 2, height / 2 - font.getHeight() - 10,
 							17);
-				g.drawString((new StringBuffer("Your score:"))
-						.append(GameScreen.currentScore).append("/15").toString(), width / 2,
+				g.drawString("Your score:" + GameScreen.currentScore + "/15", width / 2,
 						height / 2, 17);
-				g.drawString((new StringBuffer("Highest score:"))
-						.append(GameScreen.highScore).append("/15").toString(), width / 2,
+				g.drawString("Highest score:" + GameScreen.highScore + "/15", width / 2,
 						height / 2 + font.getHeight() + 10, 17);
 			}
 			try {
@@ -147,11 +140,10 @@ public final class GameCanvas
 		serviceRepaints();
 	}
 
-	protected final void keyPressed(int i) {
+	protected final void keyPressed(int keyCode) {
 		if (sizeSupported) {
-			int j = i;
 			if (sizeSupported) {
-				switch (j) {
+				switch (keyCode) {
 				default:
 					break;
 
@@ -189,10 +181,9 @@ public final class GameCanvas
 
 	protected final void pointerPressed(int i, int j) {
 		if (sizeSupported) {
-			int l = j;
-			if (l < topAdImage.getHeight()) {
+			if (j < topAdImage.getHeight()) {
 				System.out.println("Top ADS");
-			} else if (l >= height - topAdImage.getHeight())
+			} else if (j >= height - topAdImage.getHeight())
 				System.out.println("Bottum ADS");
 		}
 	}
@@ -232,7 +223,6 @@ public final class GameCanvas
 
 	public final void setAds(Vector vector) {
 		topAdImage = (Image) vector.elementAt(0);
-		vector.elementAt(1);
 		bottomAdImage = (Image) vector.elementAt(0);
 		addUrl = (String) vector.elementAt(1);
 	}
