@@ -44,7 +44,7 @@ public final class GameScreen extends Canvas implements AdListener {
 	private int totalQuestions = 15;
 	static int highScore;
 	static int currentScore = 0;
-	private boolean[] flags = new boolean[]{true};
+	private boolean[] adEnabled = new boolean[]{true};
 	boolean wrongAnswer = false;
 	private int minRadio = 1;
 	private int maxRadio;
@@ -105,7 +105,7 @@ public final class GameScreen extends Canvas implements AdListener {
         startTimer();
 		System.out.println("10");
 
-        if (this.flags[0]) {
+        if (this.adEnabled[0]) {
 			this.maxRadio = this.radioCount + 1;
         } else {
 			this.maxRadio = this.radioCount;
@@ -301,8 +301,8 @@ public final class GameScreen extends Canvas implements AdListener {
             // draw the logo
             try {
                 logoImage = Image.createImage("/res/logo.png");
-			} catch (IOException ex1JAD) {
-				ex1JAD.printStackTrace();
+			} catch (IOException ex1) {
+				ex1.printStackTrace();
             }
 
 			g.drawImage(this.logoImage, this.width / 2, this.height / 2 - 2 * this.logoImage.getHeight(), Graphics.TOP | Graphics.HCENTER);

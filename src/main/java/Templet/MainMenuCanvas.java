@@ -34,13 +34,13 @@ public final class MainMenuCanvas extends Canvas implements AdListener {
 
     private int menuItemHeight = 30;
 
-    private int startIndex = 0;
+    private int menuItemSpacing = 0;
 
     private int menuItemCount = 5;
 
     private int menuX = screenWidth / 2;
 
-    private int menuY = screenHeight / 2 - (menuItemHeight * menuItemCount + startIndex * (menuItemCount - 1)) / 2;
+    private int menuY = screenHeight / 2 - (menuItemHeight * menuItemCount + menuItemSpacing * (menuItemCount - 1)) / 2;
 
     String topAdUrl = "";
 
@@ -49,7 +49,7 @@ public final class MainMenuCanvas extends Canvas implements AdListener {
     //Index of the currently focused menu item, 0 for the top ad and menuItemCount+1 for the bottom ad.
     private int selectedMenu = 1;
 
-    private boolean menuEnabled[] = {true, true};
+    private boolean adEnabled[] = {true, true};
 
     private int firstMenuIndex;
 
@@ -119,17 +119,17 @@ public final class MainMenuCanvas extends Canvas implements AdListener {
 
 
         menuItemHeight = menuImages[0].getHeight();
-        menuY = screenHeight / 2 - (menuItemHeight * menuItemCount + startIndex * (menuItemCount - 1)) / 2;
+        menuY = screenHeight / 2 - (menuItemHeight * menuItemCount + menuItemSpacing * (menuItemCount - 1)) / 2;
 		
 		startTimer();
 		
-		if(menuEnabled[0]){
+		if(adEnabled[0]){
 			firstMenuIndex=0;
 		}else{
 			firstMenuIndex=1;
 		}
 
-		if(menuEnabled[1]){
+		if(adEnabled[1]){
 			lastMenuIndex=menuItemCount+1;
 		}else{
 			lastMenuIndex=menuItemCount;
@@ -233,15 +233,13 @@ public final class MainMenuCanvas extends Canvas implements AdListener {
 			//Key handling done from Main Menu
 			if(currentScreen == menuScreen){
 				
-				int keypress = keyCode;
-				
 				/*
 				 * -1 - Key UP Arrow
 				 * -2 - Key Down Arrow
 				 * -5 - Middle Key (Enter Key)
 				 */
 				if(sizeSupported){
-					if (keypress == -2) {
+					if (keyCode == -2) {
 						
 						System.out.println("selectedMenu ="+selectedMenu);
 						selectedMenu++;
@@ -249,7 +247,7 @@ public final class MainMenuCanvas extends Canvas implements AdListener {
 							selectedMenu = firstMenuIndex;
 						}
 						
-					} else if (keypress == -1) {
+					} else if (keyCode == -1) {
 						
 						System.out
 								.println("selectedMenu ="+selectedMenu);
@@ -259,7 +257,7 @@ public final class MainMenuCanvas extends Canvas implements AdListener {
 							selectedMenu = lastMenuIndex;
 						}
 						
-					} else if (keypress == -5) {
+					} else if (keyCode == -5) {
 
 						if(selectedMenu == 0){
 							
