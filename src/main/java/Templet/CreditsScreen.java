@@ -10,7 +10,7 @@ public final class CreditsScreen {
 	public MainMenuCanvas screen;
 	int height = ScreenSize.screenHeight;
 	private int width = ScreenSize.screenWidth;
-	private Font titleFont = Font.getFont(32, Font.STYLE_BOLD, 0);
+	private Font titleFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
 
 
     /**

@@ -27,7 +27,7 @@ public final class GameCanvas
 	}
 
 	public GameCanvas(WildWildWestHangman wildwildwesthangman) {
-		font = Font.getFont(32, 1, 16);
+		font = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_LARGE);
 		height = ScreenSize.screenHeight;
 		width = ScreenSize.screenWidth;
 		addUrl = "";
@@ -92,31 +92,31 @@ public final class GameCanvas
 		if (sizeSupported) {
 			g.setColor(255, 255, 255);
 			g.fillRect(0, 0, width, height);
-			g.drawImage(background, 0, 0, 20);
+			g.drawImage(background, 0, 0, Graphics.TOP | Graphics.LEFT);
 			if (!gameOver) {
 				for (int i = 0; i < wrongCount; i++) {
-					g.drawImage(hangmanFrames[i], width / 2, height / 2, 3);
+					g.drawImage(hangmanFrames[i], width / 2, height / 2, Graphics.HCENTER | Graphics.VCENTER);
 				}
 
 			} else {
 				for (int j = 0; j < wrongCount - 1; j++)
-					g.drawImage(hangmanFrames[j], width / 2, height / 2, 3);
+					g.drawImage(hangmanFrames[j], width / 2, height / 2, Graphics.HCENTER | Graphics.VCENTER);
 
-				g.drawImage(deadFrames[deadFrameIndex], width / 2, height / 2, 3);
+				g.drawImage(deadFrames[deadFrameIndex], width / 2, height / 2, Graphics.HCENTER | Graphics.VCENTER);
 			}
 			if (gameOver) {
 				g.setColor(255, 255, 0);
 				g.setFont(font);
 				if (score == 100)
 					g.drawString("You Survived", width / 2, topAdImage.getHeight() + 10,
-							17);
+							Graphics.TOP | Graphics.HCENTER);
 				else
 					g.drawString("You are Dead", width / 2, height / 2 - font.getHeight() - 10,
-							17);
+							Graphics.TOP | Graphics.HCENTER);
 				g.drawString("Your score:" + GameScreen.currentScore + "/15", width / 2,
-						height / 2, 17);
+						height / 2, Graphics.TOP | Graphics.HCENTER);
 				g.drawString("Highest score:" + GameScreen.highScore + "/15", width / 2,
-						height / 2 + font.getHeight() + 10, 17);
+						height / 2 + font.getHeight() + 10, Graphics.TOP | Graphics.HCENTER);
 			}
 			try {
 				g.setColor(246, 234, 46);
@@ -131,7 +131,7 @@ public final class GameCanvas
 			} catch (Exception exception1) {
 			}
 			g.drawImage(SplashCanvas.backImage, width - SplashCanvas.backImage.getWidth(),
-	                height - SplashCanvas.backImage.getHeight(), 20);
+	                height - SplashCanvas.backImage.getHeight(), Graphics.TOP | Graphics.LEFT);
 		}
 	}
 

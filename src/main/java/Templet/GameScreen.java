@@ -55,8 +55,8 @@ public final class GameScreen extends Canvas implements AdListener {
 	private int selectedRadio = 1;
 	private int textY = 20;
 	private int lineIndex = 0;
-    private Font smallFont = Font.getFont(0, 1, 8);
-	private Font bigFont = Font.getFont(32, 1, 8);
+    private Font smallFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL);
+	private Font bigFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_SMALL);
 	private QuestionBank questionBank = new QuestionBank();
     private String currentQuestion;
     private String[] questionLines;

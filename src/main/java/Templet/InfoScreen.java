@@ -19,13 +19,13 @@ public final class InfoScreen {
 		height = ScreenSize.screenHeight;
 		width = ScreenSize.screenWidth;
 		infoText = "This app is for fun and entertainment based on questions. The results are for entertainment purposes only, and as such, they come with no guarantee of accuracy or usability of the information and advice contained within.";
-		font = Font.getFont(32, 1, 8);
+		font = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_SMALL);
 		screen = mainMenu;
 	}
 
 	final void drawInfo(Graphics g) {
 		g.drawImage(SplashCanvas.backImage, width - SplashCanvas.backImage.getWidth(),
-                height - SplashCanvas.backImage.getHeight(), 20);
+                height - SplashCanvas.backImage.getHeight(), Graphics.TOP | Graphics.LEFT);
 		g.setColor(255, 255, 255);
 		wrappedLines = GameScreen.wrapText(infoText, font, width);
 		textY = (screen.topAdImage.getHeight() + 5) - scrollOffset;

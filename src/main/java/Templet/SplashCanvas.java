@@ -69,7 +69,7 @@ public final class SplashCanvas
 		if (screenWidth == ScreenSize.screenWidth
 				&& screenHeight == ScreenSize.screenHeight) {
 			g.drawImage(logoImage, screenWidth / 2, screenHeight / 2
-					- 2 * logoImage.getHeight(), 17);
+					- 2 * logoImage.getHeight(), Graphics.TOP | Graphics.HCENTER);
 			g.setColor(255, 0, 0);
 			g.fillRect(screenWidth / 2 - progressBarOffset, screenHeight
 					- progressBarBottom, progress * 5, 5);
@@ -83,7 +83,7 @@ public final class SplashCanvas
 				if (progress < 20)
 					progress += progressStep;
 			} else if(frameCount > 5 && frameCount <= 10){
-				g.drawImage(mainImage, 0, 0, 20);
+				g.drawImage(mainImage, 0, 0, Graphics.TOP | Graphics.LEFT);
 			} else if (frameCount == 11) {
 				if (frameCount > 6) {
 					if (refreshTimer != null) {
@@ -105,10 +105,10 @@ public final class SplashCanvas
 				ioexception.printStackTrace();
 			}
 			g.drawImage(logoImage, screenWidth / 2, screenHeight / 2
-					- 2 * logoImage.getHeight(), 17);
+					- 2 * logoImage.getHeight(), Graphics.TOP | Graphics.HCENTER);
 			g.setColor(0, 0, 0);
 			g.drawString("SIZE NOT SUPORTED", screenWidth / 2, screenHeight / 2,
-					17);
+					Graphics.TOP | Graphics.HCENTER);
 		}
 	}
 
