@@ -30,7 +30,7 @@ public final class GameCanvas
 		font = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_LARGE);
 		height = ScreenSize.screenHeight;
 		width = ScreenSize.screenWidth;
-		addUrl = "";
+		adUrl = "";
 		topAdImage = null;
 		bottomAdImage = null;
 		frameCount = 6;
@@ -150,7 +150,7 @@ public final class GameCanvas
 				case -5:
 					// opens the current ad link
 					try {
-						game.platformRequest(addUrl);
+						game.platformRequest(adUrl);
 					} catch (Exception ioexception) {
 						System.out.println("Add");
 					}
@@ -224,14 +224,14 @@ public final class GameCanvas
 	public final void setAds(Vector vector) {
 		topAdImage = (Image) vector.elementAt(0);
 		bottomAdImage = (Image) vector.elementAt(0);
-		addUrl = (String) vector.elementAt(1);
+		adUrl = (String) vector.elementAt(1);
 	}
 
 	public final void useDefaultAds() {
 		try {
 			topAdImage = Image.createImage("/res/add.png");
 			bottomAdImage = topAdImage;
-			addUrl = "http://www.gamestudio.example/";
+			adUrl = "http://www.gamestudio.example/";
 		} catch (IOException ioexception) {
 			ioexception.printStackTrace();
 		}
@@ -262,7 +262,7 @@ public final class GameCanvas
 	private Font font;
 	private int height;
 	private int width;
-	String addUrl;
+	String adUrl;
 	Image topAdImage;
 	Image bottomAdImage;
 	private int adShift;

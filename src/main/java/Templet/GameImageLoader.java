@@ -25,7 +25,7 @@ final class GameImageLoader implements Runnable {
 					if (canvas.bottomAdImage == null) {
 						try {
 							canvas.bottomAdImage = Image.createImage("/res/add.png");
-							canvas.addUrl = "http://www.gamestudio.example/";
+							canvas.adUrl = "http://www.gamestudio.example/";
 						} catch (IOException ioexception1) {
 							ioexception1.printStackTrace();
 						}

@@ -25,7 +25,7 @@ public final class GameScreen extends Canvas implements AdListener {
 
     String platformUrl = "";
     private Image backgroundImage;
-    Image addImage = null;
+    Image adImage = null;
 	private int frameCounter = 0;
 	private AdView adViewTop = null;
 	private AdView adViewBottom = null;
@@ -192,9 +192,9 @@ public final class GameScreen extends Canvas implements AdListener {
             try {
 				if (this.selectedRadio == this.radioCount + 1){
                     g.setColor(246, 234, 46);
-					g.fillRect(0, this.height-this.addImage.getHeight() - 2, this.addImage.getWidth(), this.addImage.getHeight());
+					g.fillRect(0, this.height-this.adImage.getHeight() - 2, this.adImage.getWidth(), this.adImage.getHeight());
                 }
-				g.drawImage(this.addImage, 0, this.height - this.addImage.getHeight(), Graphics.TOP | Graphics.LEFT);
+				g.drawImage(this.adImage, 0, this.height - this.adImage.getHeight(), Graphics.TOP | Graphics.LEFT);
 
             } catch (Exception ex1) {
             }
@@ -203,7 +203,7 @@ public final class GameScreen extends Canvas implements AdListener {
             this.questionLines = wrapText(this.currentQuestion, this.bigFont, this.width); //breaks question in array of lines
             this.buttonHeight = this.radioImages[0].getHeight();
 			this.textOffset = (this.buttonHeight / 2) - (this.bigFont.getHeight() / 2);
-			this.buttonY = this.height - this.addImage.getHeight() - (2 * this.radioImages[0].getHeight()) - (2 * this.gap);
+			this.buttonY = this.height - this.adImage.getHeight() - (2 * this.radioImages[0].getHeight()) - (2 * this.gap);
 			int rowOffset = this.buttonY;
 
 			g.setColor(0, 0, 0);
@@ -494,8 +494,8 @@ public final class GameScreen extends Canvas implements AdListener {
 			    keyPressed(-5);
 			} else if (x > this.width / 2 + 2 && x < this.width && y > this.buttonY + this.radioImages[0].getHeight() + this.gap && y < this.buttonY + 2 * this.radioImages[0].getHeight() + this.gap && this.selectedRadio == 4){
 			    keyPressed(-5);
-			} else if ((x > 0 && x < this.width && y > this.height - this.addImage.getHeight() && y < this.height - SplashCanvas.backImage.getHeight()) ||
-				(x > 0 && x < this.width - SplashCanvas.backImage.getWidth() && y > this.height - this.addImage.getHeight() && y < this.height) && this.selectedRadio == 5){
+			} else if ((x > 0 && x < this.width && y > this.height - this.adImage.getHeight() && y < this.height - SplashCanvas.backImage.getHeight()) ||
+				(x > 0 && x < this.width - SplashCanvas.backImage.getWidth() && y > this.height - this.adImage.getHeight() && y < this.height) && this.selectedRadio == 5){
 					keyPressed(-5);
 			} else if (x > this.width - SplashCanvas.backImage.getWidth() && y > this.height - SplashCanvas.backImage.getHeight()) {
                             this.app.showMainMenu();
@@ -537,13 +537,13 @@ public final class GameScreen extends Canvas implements AdListener {
    }
 	
 	public final void setAds(Vector adData) {
-		this.addImage = (Image) adData.elementAt(0);
+		this.adImage = (Image) adData.elementAt(0);
 		this.platformUrl = (String) adData.elementAt(1);
 	}
 	
 	public final void useDefaultAds() {
 		try{
-			this.addImage = Image.createImage("/res/add.png");
+			this.adImage = Image.createImage("/res/add.png");
 			this.platformUrl = "http://www.studio.example/";
 		} catch (IOException ex1) {
 			ex1.printStackTrace();

@@ -15,9 +15,9 @@ final class ImageLoader implements Runnable {
 	public final void run() {
 		do
 			try {
-				if (owner.addImage == null)
+				if (owner.adImage == null)
 					try {
-						owner.addImage = Image.createImage("/res/add.png");
+						owner.adImage = Image.createImage("/res/add.png");
 						owner.platformUrl = "http://www.gamestudio.example/";
 					} catch (IOException ioexception) {
 						ioexception.printStackTrace();
