@@ -151,7 +151,7 @@ public final class GameCanvas
 					// opens the current ad link
 					try {
 						game.platformRequest(adUrl);
-					} catch (Exception ioexception) {
+					} catch (Exception exception) {
 						System.out.println("Add");
 					}
 					break;

@@ -66,7 +66,7 @@ public final class InfoScreen {
 		case -5:
 			try {
 				screen.game.platformRequest(screen.bottomAdUrl);
-			} catch (Exception ioexception) {
+			} catch (Exception exception) {
 				System.out.println("Add");
 			}
 			break;

@@ -10,7 +10,7 @@ import javax.microedition.midlet.MIDlet;
  */
 public class WildWildWestHangman  extends MIDlet {
 
-    private  SplashCanvas mainScreen;
+    private  SplashCanvas splashScreen;
 
     public static WildWildWestHangman filmGuru;
 
@@ -94,8 +94,8 @@ public class WildWildWestHangman  extends MIDlet {
     public void constructorMainApp() {
 
         filmGuru = this;
-        mainScreen = new SplashCanvas(this);
-        Display.getDisplay(this).setCurrent(mainScreen);
+        splashScreen = new SplashCanvas(this);
+        Display.getDisplay(this).setCurrent(splashScreen);
 
     }
 }

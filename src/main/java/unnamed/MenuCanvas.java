@@ -533,8 +533,8 @@ public final class MenuCanvas extends Canvas implements AdListener {
     public final void useDefaultAds()
     {
     }
-    static AdView getAdView(MenuCanvas paramMenuCanvas)
+    static AdView getAdView(MenuCanvas canvas)
     {
-    return paramMenuCanvas.adController;
+    return canvas.adController;
     }
 }
